@@ -1,0 +1,4 @@
+package com.rallanor.socialvideodownloader.facewhtsinsta;
+
+public class InstaActivity extends FaceActivity {
+}

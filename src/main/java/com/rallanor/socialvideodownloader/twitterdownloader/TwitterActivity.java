@@ -1,0 +1,6 @@
+package com.rallanor.socialvideodownloader.twitterdownloader;
+
+import com.rallanor.socialvideodownloader.facewhtsinsta.FaceActivity;
+
+public class TwitterActivity extends FaceActivity {
+}
