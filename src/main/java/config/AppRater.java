@@ -39,7 +39,7 @@ public class AppRater {
     private static void showRateDialog(final Context context, final SharedPreferences prefs) {
         new AlertDialog.Builder(context)
                 .setTitle("Rate this app")
-                .setMessage("If you enjoy this app, please take a moment to rate it. Thanks for your support!")
+                .setMessage("If you enjoy this app, please take a moment to rate it.")
                 .setPositiveButton("Rate", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

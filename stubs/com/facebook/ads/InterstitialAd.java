@@ -9,11 +9,9 @@ import android.os.Looper;
 import android.util.Log;
 
 public class InterstitialAd implements Ad {
-    private final String placementId;
     private InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void setAdListener(InterstitialAdListener listener) {
@@ -30,6 +28,6 @@ public class InterstitialAd implements Ad {
     }
 
     public void show() {
-        Log.i("InterstitialAd", "show " + placementId);
+        Log.i("InterstitialAd", "show");
     }
 }
