@@ -23,7 +23,10 @@ public class ActivityManagePermission extends AppCompatActivity {
 
     public void askCompactPermissions(String[] permissions, PermissionResult permissionResult) {
         this.permissionResult = permissionResult;
-        ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE);
+        if (isPermissionsGranted(this, permissions))
+            permissionResult.permissionGranted();
+        else
+            ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE);
     }
 
     @Override

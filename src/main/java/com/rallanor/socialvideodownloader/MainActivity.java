@@ -77,9 +77,10 @@ public class MainActivity extends ActivityManagePermission implements Navigation
         String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"
         };
-        // The request is made only when either storage permission is missing. Its result arrives
-        // through the callbacks in reqPermission.
-        if (!isPermissionsGranted(this, perms))
+        // The request is made when either storage permission is missing, or on the first run so
+        // that held permissions still reach the setup. Its result arrives through the callbacks in
+        // reqPermission.
+        if (!isPermissionsGranted(this, perms) || sharedPref.getBoolean("isFistTime", true))
             reqPermission();
 
         frame_face = findViewById(R.id.frame_face);

@@ -121,6 +121,9 @@ public class MainActivityTest {
         assertFalse(prefs.getBoolean("isFistTime", true));
         assertTrue(prefs.getBoolean(app.getString(R.string.pref_notification), false));
         assertTrue(prefs.getBoolean(app.getString(R.string.pref_hidenotification), false));
+        prefs.edit().clear().commit(); // held at first launch: the setup runs too
+        Robolectric.setupActivity(MainActivity.class);
+        assertEquals(folder, prefs.getString("path", null));
     }
 
     @Test
